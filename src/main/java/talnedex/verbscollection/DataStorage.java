@@ -109,6 +109,12 @@ public class DataStorage {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                bR.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return sB.toString();
