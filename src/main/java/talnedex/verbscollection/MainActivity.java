@@ -107,9 +107,7 @@ int value=0;
         builder.setTitle("Connection Failed");
         builder.setMessage("Check Internet Connection");
         builder.setPositiveButton("Retry", new DialogInterface.OnClickListener() {
-
             @Override
-
             public void onClick(DialogInterface dialog, int which) {
                 // Unlike Main2Activity, Retry here goes on to the next screen once the connection
                 // is back.
@@ -120,222 +118,62 @@ int value=0;
                 } else {
                     CheckInternetConnection();
                 }
-
             }
-
         });
-
         builder.setNegativeButton("okay", new DialogInterface.OnClickListener() {
-
-
-
             @Override
-
-
-
             public void onClick(DialogInterface dialog, int which) {
-
-
-
             }
-
-
-
         });
-
-
-
         AlertDialog alertDialog = builder.create();
-
-
-
         alertDialog.show();
-
-
-
     }
-
-
 
     private boolean isNetworkConnected() {
-
-
-
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-
-
-
         // Null means no active network, so it is checked before isConnected.
         return cm.getActiveNetworkInfo() != null &&
-
-
-
                 cm.getActiveNetworkInfo().isConnected();
-
-
-
     }
-
-
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-
-
-
         getMenuInflater().inflate(R.menu.menus1, menu);
-
-
-
         return super.onCreateOptionsMenu(menu);
-
-
-
     }
-
-
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-
-
-
     public boolean onOptionsItemSelected(MenuItem menu) {
-
-
-
         if (menu.getItemId() == R.id.btnshare) {
-
-
-
-
-
-
-
             Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
-
-
-
             Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName());
-
-
-
             String message = "Hello, I Am Glad To Share The Amazing App. Found By MeHope You Join It Like Me. It Contains Verbs Collection \n" + uri;
-
-
-
             whatsappIntent.setType("text/plain");
-
-
-
             whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, "Verbs Collection");
-
-
-
             whatsappIntent.putExtra(Intent.EXTRA_TEXT, message);
-
-
-
             startActivity(Intent.createChooser(whatsappIntent, "SHARE"));
-
-
-
             Toast.makeText(ctx, "Share Application", Toast.LENGTH_SHORT).show();
-
-
-
             return true;
-
-
-
         } else if (menu.getItemId() == R.id.btnrate) {
-
-
-
             if (isNetworkConnected()) {
-
-
-
                 // Falls back to the web listing when no app handles market: links.
                 Uri uri = Uri.parse("market://details?id=" + this.getPackageName());
-
-
-
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-
-
-
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |
-
-
-
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
-
-
-
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-
-
-
                 try {
-
-
-
                     startActivity(goToMarket);
-
-
-
                 } catch (ActivityNotFoundException e) {
-
-
-
                     startActivity(new Intent(Intent.ACTION_VIEW,
-
-
-
                             Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName())));
-
-
-
                 }
-
-
-
                 Toast.makeText(ctx, "Rate Application", Toast.LENGTH_SHORT).show();
-
-
-
-
-
-
-
             } else {
-
-
-
                 CheckInternetConnection();
-
-
-
             }
-
-
-
-
-
-
-
         }
-
-
-
         return super.onOptionsItemSelected(menu);
-
-
-
-
-
-
-
     }
 }
