@@ -146,13 +146,13 @@ int value=0;
     @RequiresApi(api = Build.VERSION_CODES.O)
     public boolean onOptionsItemSelected(MenuItem menu) {
         if (menu.getItemId() == R.id.btnshare) {
-            Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             Uri uri = Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName());
             String message = "Hello, I Am Glad To Share The Amazing App. Found By MeHope You Join It Like Me. It Contains Verbs Collection \n" + uri;
-            whatsappIntent.setType("text/plain");
-            whatsappIntent.putExtra(Intent.EXTRA_SUBJECT, "Verbs Collection");
-            whatsappIntent.putExtra(Intent.EXTRA_TEXT, message);
-            startActivity(Intent.createChooser(whatsappIntent, "SHARE"));
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Verbs Collection");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, message);
+            startActivity(Intent.createChooser(shareIntent, "SHARE"));
             Toast.makeText(ctx, "Share Application", Toast.LENGTH_SHORT).show();
             return true;
         } else if (menu.getItemId() == R.id.btnrate) {
