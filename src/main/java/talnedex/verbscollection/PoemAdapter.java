@@ -29,8 +29,7 @@ public class PoemAdapter extends RecyclerView.Adapter<PoemAdapter.MyViewHolder> 
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View view= LayoutInflater.from(ctx).inflate(R.layout.poem_raw,viewGroup,false);
-        MyViewHolder holder=new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
